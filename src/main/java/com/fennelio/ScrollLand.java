@@ -1,0 +1,99 @@
+package com.fennelio;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorEvent;
+import android.hardware.SensorEventListener;
+import android.hardware.SensorManager;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+
+import com.fennelio.utils.Utility;
+import com.startapp.android.publish.adsCommon.StartAppAd;
+import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
+import com.cyvelor.xraybodyscannerprank.R;
+
+/**
+ * Full-screen viewer for one drawable; tilting the device scrolls the picture inside the
+ * ScrollView.
+ */
+public class ScrollLand extends Activity {
+
+	private ImageView img;
+	protected int id;
+	private ScrollView switcherView;
+	private AdDisplayListener adDispalayListener;
+	private StartAppAd startAppAd = new StartAppAd(this);
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.scroll_main);
+		bindview();
+		addListener();
+
+		Intent intent = getIntent();
+		// The key "ID" must match the extra put by SelectBodyPartActivity; without it the body
+		// drawable is shown.
+		int id = intent.getIntExtra("ID", R.drawable.body);
+		img.setImageResource(id);
+
+		// Tilting the device scrolls the image
+		final SensorManager sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
+		// Takes the first accelerometer; with none present the list is empty and get(0) throws,
+		// ending onCreate.
+		final Sensor gyroscope = sensorManager.getSensorList(
+				Sensor.TYPE_ACCELEROMETER).get(0);
+		sensorManager.registerListener(new SensorEventListener() {
+
+			@Override
+			public void onSensorChanged(SensorEvent event) {
+				// Readings are truncated, then negated: values[1]=3.7, values[0]=-2.2 scrolls by
+				// (-3, 2); tilts under 1 in magnitude do not move.
+				switcherView.scrollBy(-(int) event.values[1],
+						-(int) event.values[0]);
+			}
+
+			@Override
+			public void onAccuracyChanged(Sensor arg0, int arg1) {
+
+			}
+		}, gyroscope, SensorManager.SENSOR_DELAY_FASTEST);
+	}
+
+	/**
+	 * Must run before the sensor listener is registered, since onSensorChanged uses switcherView.
+	 */
+	private void bindview() {
+		img = (ImageView) findViewById(R.id.img);
+		switcherView = (ScrollView) findViewById(R.id.scrollView1);
+	}
+
+	private void addListener() {
+		findViewById(R.id.imageView2).setOnClickListener(
+				new View.OnClickListener() {
+
+					@Override
+					public void onClick(View v) {
+						loadMoreApp();
+					}
+				});
+	}
+
+	@Override
+	public void onBackPressed() {
+		super.onBackPressed();
+		finish();
+	}
+
+	private void loadMoreApp() {
+		Intent intent = new Intent(Intent.ACTION_VIEW);
+		intent.setData(Uri.parse("market://search?q=pub:" + Utility.DEV_ACC_NAME));
+		startActivity(intent);
+	}
+}
