@@ -29,6 +29,7 @@ public class ScrollLand extends Activity {
 	private ScrollView switcherView;
 	private AdDisplayListener adDispalayListener;
 	private StartAppAd startAppAd = new StartAppAd(this);
+	private SensorEventListener sensorListener;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -45,11 +46,9 @@ public class ScrollLand extends Activity {
 
 		// Tilting the device scrolls the image
 		final SensorManager sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
-		// Takes the first accelerometer; with none present the list is empty and get(0) throws,
-		// ending onCreate.
-		final Sensor gyroscope = sensorManager.getSensorList(
-				Sensor.TYPE_ACCELEROMETER).get(0);
-		sensorManager.registerListener(new SensorEventListener() {
+		// Takes the default accelerometer; with none present it is null and nothing is registered.
+		final Sensor gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		sensorManager.registerListener(sensorListener = new SensorEventListener() {
 
 			@Override
 			public void onSensorChanged(SensorEvent event) {
@@ -83,6 +82,12 @@ public class ScrollLand extends Activity {
 						loadMoreApp();
 					}
 				});
+	}
+
+	@Override
+	protected void onDestroy() {
+		((SensorManager) getSystemService(Context.SENSOR_SERVICE)).unregisterListener(sensorListener);
+		super.onDestroy();
 	}
 
 	@Override

@@ -53,7 +53,8 @@ public class PickerAndViewerTest {
 	public void fromTheLauncherAPartOpensItsXrayWhichTiltScrolls() {
 		Activity main = Robolectric.setupActivity(X_RayBodyScanner_MainActivity.class);
 		Activity picker = Robolectric.buildActivity(SelectBodyPartActivity.class, click(main, R.id.btnStart)).setup().get();
-		Activity viewer = Robolectric.buildActivity(ScrollLand.class, click(picker, R.id.imgLeftHand)).setup().get();
+		ActivityController<ScrollLand> viewerController = Robolectric.buildActivity(ScrollLand.class, click(picker, R.id.imgLeftHand)).setup();
+		Activity viewer = viewerController.get();
 		assertEquals(R.drawable.lhand, shownDrawable(viewer));
 
 		ScrollView scrollView = viewer.findViewById(R.id.scrollView1);
@@ -61,6 +62,10 @@ public class PickerAndViewerTest {
 		assertEquals(5, scrollView.getScrollY());
 		tilt(0.9f, -0.9f);
 		assertEquals(5, scrollView.getScrollY());
+
+		viewer.onBackPressed();
+		viewerController.pause().stop().destroy();
+		assertTrue(shadowOf(sensorManager).getListeners().isEmpty());
 	}
 
 	@Test
