@@ -26,7 +26,7 @@ public class ScrollLand extends Activity {
 
 	private ImageView img;
 	protected int id;
-	private ScrollView switcherView;
+	private ScrollView scrollView;
 	private AdDisplayListener adDispalayListener;
 	private StartAppAd startAppAd = new StartAppAd(this);
 	private SensorEventListener sensorListener;
@@ -38,39 +38,38 @@ public class ScrollLand extends Activity {
 		bindview();
 		addListener();
 
-		Intent intent = getIntent();
 		// The key "ID" must match the extra put by SelectBodyPartActivity; without it the body
 		// drawable is shown.
-		int id = intent.getIntExtra("ID", R.drawable.body);
+		int id = getIntent().getIntExtra("ID", R.drawable.body);
 		img.setImageResource(id);
 
 		// Tilting the device scrolls the image
 		final SensorManager sensorManager = (SensorManager) this.getSystemService(Context.SENSOR_SERVICE);
 		// Takes the default accelerometer; with none present it is null and nothing is registered.
-		final Sensor gyroscope = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
+		final Sensor accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 		sensorManager.registerListener(sensorListener = new SensorEventListener() {
 
 			@Override
 			public void onSensorChanged(SensorEvent event) {
 				// Readings are truncated, then negated: values[1]=3.7, values[0]=-2.2 scrolls by
 				// (-3, 2); tilts under 1 in magnitude do not move.
-				switcherView.scrollBy(-(int) event.values[1],
+				scrollView.scrollBy(-(int) event.values[1],
 						-(int) event.values[0]);
 			}
 
 			@Override
-			public void onAccuracyChanged(Sensor arg0, int arg1) {
+			public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
 			}
-		}, gyroscope, SensorManager.SENSOR_DELAY_FASTEST);
+		}, accelerometer, SensorManager.SENSOR_DELAY_FASTEST);
 	}
 
 	/**
-	 * Must run before the sensor listener is registered, since onSensorChanged uses switcherView.
+	 * Must run before the sensor listener is registered, since onSensorChanged uses scrollView.
 	 */
 	private void bindview() {
-		img = (ImageView) findViewById(R.id.img);
-		switcherView = (ScrollView) findViewById(R.id.scrollView1);
+		img = findViewById(R.id.img);
+		scrollView = findViewById(R.id.scrollView1);
 	}
 
 	private void addListener() {
