@@ -57,7 +57,7 @@ public class SelectBodyPartActivity extends Activity implements View.OnClickList
 		adDispalayListener = new AdDisplayListener() {
 
 			@Override
-			public void adHidden(Ad arg0) {
+			public void adHidden(Ad ad) {
 				// A value of 100 finishes this screen instead; no click here assigns 100.
 				if (id == 100) {
 					finish();
@@ -67,15 +67,15 @@ public class SelectBodyPartActivity extends Activity implements View.OnClickList
 			}
 
 			@Override
-			public void adDisplayed(Ad arg0) {
+			public void adDisplayed(Ad ad) {
 			}
 
 			@Override
-			public void adClicked(Ad arg0) {
+			public void adClicked(Ad ad) {
 			}
 
 			@Override
-			public void adNotDisplayed(Ad arg0) {
+			public void adNotDisplayed(Ad ad) {
 			}
 		};
 	}

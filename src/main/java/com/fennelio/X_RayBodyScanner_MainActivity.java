@@ -69,7 +69,7 @@ public class X_RayBodyScanner_MainActivity extends Activity implements View.OnCl
 		adDispalayListener = new AdDisplayListener() {
 
 			@Override
-			public void adHidden(Ad arg0) {
+			public void adHidden(Ad ad) {
 				switch (id) {
 					case R.id.btnStart:
 						loadStart();
@@ -78,15 +78,15 @@ public class X_RayBodyScanner_MainActivity extends Activity implements View.OnCl
 			}
 
 			@Override
-			public void adDisplayed(Ad arg0) {
+			public void adDisplayed(Ad ad) {
 			}
 
 			@Override
-			public void adClicked(Ad arg0) {
+			public void adClicked(Ad ad) {
 			}
 
 			@Override
-			public void adNotDisplayed(Ad arg0) {
+			public void adNotDisplayed(Ad ad) {
 			}
 		};
 	}
@@ -172,7 +172,7 @@ public class X_RayBodyScanner_MainActivity extends Activity implements View.OnCl
 
 	private void loadShare() {
 
-		Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
+		Intent shareIntent = new Intent(Intent.ACTION_SEND);
 		shareIntent.putExtra(
 				Intent.EXTRA_TEXT,
 				"Get free " + getString(R.string.app_name) + " at here : https://play.google.com/store/apps/details?id=" + getPackageName());
@@ -202,8 +202,8 @@ public class X_RayBodyScanner_MainActivity extends Activity implements View.OnCl
 	public void onBackPressed() {
 
 		// Back does not call super; it opens GetMoreActivity and closes this screen.
-		Intent male = new Intent(getApplicationContext(),GetMoreActivity.class);
-		startActivity(male);
+		Intent intent = new Intent(getApplicationContext(),GetMoreActivity.class);
+		startActivity(intent);
 		finish();
 
 	}
